@@ -1,0 +1,10 @@
+// Stand-in for the ad service (not rebuilt here): only what the list screens call.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

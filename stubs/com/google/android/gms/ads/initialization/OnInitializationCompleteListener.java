@@ -1,0 +1,6 @@
+// Stand-in for the ad service (not rebuilt here): only what the list screens call.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
