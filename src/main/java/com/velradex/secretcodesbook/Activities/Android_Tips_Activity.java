@@ -9,6 +9,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -30,7 +31,7 @@ public class Android_Tips_Activity extends AppCompatActivity {
     AdView mAdView;
     /**
      * This is null until a load succeeds, after a failed load, and once a shown ad has been
-     * dismissed. While it is null, every row opens with no ad.
+     * dismissed or has failed to show. While it is null, every row opens with no ad.
      */
     InterstitialAd mInterstitialAd;
     /**
@@ -153,9 +154,9 @@ public class Android_Tips_Activity extends AppCompatActivity {
             // Odd positions show the loaded interstitial before opening the tip
             if (i%2==1)
                 if (mInterstitialAd != null) {
-                    // The detail screen is started only from the dismissal callback, so the tip
-                    // appears after the ad is closed. For example, tapping row 3 shows the ad and
-                    // row 4 opens at once.
+                    // The detail screen is started only from the ad's callbacks, so the tip
+                    // appears after the ad is closed or fails to show. For example, tapping row 3
+                    // shows the ad and row 4 opens at once.
                     mInterstitialAd.show(Android_Tips_Activity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
@@ -170,6 +171,13 @@ public class Android_Tips_Activity extends AppCompatActivity {
                             // dropped and a new one requested for the next odd row.
                             mInterstitialAd = null;
                             Interstitialad();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // An ad that cannot be shown, for example an expired one, counts as closed:
+                            // the tip opens and the spent ad is replaced.
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -117,8 +118,8 @@ public class Android_Tricks_Activity extends AppCompatActivity {
             // Odd positions show the loaded interstitial before opening the trick
             if (i%2==1)
                 if (mInterstitialAd != null) {
-                    // Opening the trick is deferred to the dismissal callback, so it appears once
-                    // the ad is closed. Positions 1, 3, 5 and so on take this path.
+                    // Opening the trick is deferred to the ad's callbacks, so it appears once the
+                    // ad is closed or fails to show. Positions 1, 3, 5 and so on take this path.
                     mInterstitialAd.show(Android_Tricks_Activity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
@@ -132,6 +133,13 @@ public class Android_Tricks_Activity extends AppCompatActivity {
                             // loaded.
                             mInterstitialAd = null;
                             Interstitialad();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // An ad that cannot be shown, for example an expired one, counts as closed:
+                            // the trick opens and the spent ad is replaced.
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

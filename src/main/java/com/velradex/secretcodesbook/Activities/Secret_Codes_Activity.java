@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -103,8 +104,8 @@ protected void onCreate(Bundle savedInstanceState) {
             // Odd positions show the loaded interstitial before opening the codes
             if (pos%2==1)
                 if (mInterstitialAd != null) {
-                    // The detail screen opens only after the ad is dismissed. For example, tapping
-                    // row 1 shows the ad and row 0 opens immediately.
+                    // The detail screen opens only after the ad is dismissed or fails to show. For
+                    // example, tapping row 1 shows the ad and row 0 opens immediately.
                     mInterstitialAd.show(Secret_Codes_Activity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
@@ -119,6 +120,13 @@ protected void onCreate(Bundle savedInstanceState) {
                             // requested.
                             mInterstitialAd = null;
                             Interstitialad();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // An ad that cannot be shown, for example an expired one, counts as closed:
+                            // the codes open and the spent ad is replaced.
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -29,8 +30,8 @@ public class Unlock_Methods_Activity extends AppCompatActivity {
     ListView list;
     AdView mAdView;
     /**
-     * Null until a load completes, after a failure, and after each dismissal. Rows then open with
-     * no ad.
+     * Null until a load completes, after a failure, and after each dismissal or failure to show.
+     * Rows then open with no ad.
      */
     InterstitialAd mInterstitialAd;
     /**
@@ -121,8 +122,8 @@ public class Unlock_Methods_Activity extends AppCompatActivity {
             if (i%2==0)
                 if (mInterstitialAd != null) {
                     // With the even test, position 0 qualifies, so the very first row shows the ad
-                    // when one is ready. Positions 0, 2, 4 wait for dismissal; 1, 3, 5 open at
-                    // once.
+                    // when one is ready. Positions 0, 2, 4 wait for dismissal or a failure to
+                    // show; 1, 3, 5 open at once.
                     mInterstitialAd.show(Unlock_Methods_Activity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
@@ -136,6 +137,13 @@ public class Unlock_Methods_Activity extends AppCompatActivity {
                             // another is loaded.
                             mInterstitialAd = null;
                             Interstitialad();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // An ad that cannot be shown, for example an expired one, counts as closed:
+                            // the method opens and the spent ad is replaced.
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

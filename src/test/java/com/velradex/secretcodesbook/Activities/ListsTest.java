@@ -25,6 +25,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -111,7 +112,7 @@ public class ListsTest {
     }
 
     @Test
-    public void adRowOpensAfterTheAdIsDismissedOtherRowsAtOnce() throws Exception {
+    public void adRowOpensAfterTheAdIsDismissedOrFailsToShowOtherRowsAtOnce() throws Exception {
         Activity screen = openList();
         Field ad = list.getDeclaredField("mInterstitialAd");
         Object loaded = ad.get(screen);
@@ -125,6 +126,15 @@ public class ListsTest {
         assertEquals(adRow, shadowOf(screen).getNextStartedActivity().getIntExtra(key, -1));
         assertNotNull(ad.get(screen));
         assertNotSame(loaded, ad.get(screen));
+
+        Object expired = ad.get(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        assertEquals(-1, tap(screen, adRow));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(adRow, opened.getIntExtra(key, -1));
+        assertNotSame(expired, ad.get(screen));
 
         ad.set(screen, null);
         assertEquals(adRow + 2, tap(screen, adRow + 2));

@@ -1,0 +1,5 @@
+// Stand-in for the ad service (not rebuilt here): only what the list screens call.
+package com.google.android.gms.ads;
+
+public class AdError {
+}
