@@ -127,7 +127,7 @@ public class Android_Tips_Activity extends AppCompatActivity {
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Starts the first interstitial load early, so one may be ready by the time a row is
@@ -146,7 +146,7 @@ public class Android_Tips_Activity extends AppCompatActivity {
 
 
         Adapter adapter = new Adapter(this, subtitle, imgid);
-        list = (ListView) findViewById(R.id.list_view_mobile_name);
+        list = findViewById(R.id.list_view_mobile_name);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener((parent, view, i, id) -> {

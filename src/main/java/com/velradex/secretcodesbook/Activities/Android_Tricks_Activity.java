@@ -103,14 +103,14 @@ public class Android_Tricks_Activity extends AppCompatActivity {
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Starts loading the first interstitial before any row can be tapped.
         Interstitialad();
 
         Adapter adapter = new Adapter(this, subtitle, imgid);
-        list = (ListView) findViewById(R.id.list_view_mobile_name);
+        list = findViewById(R.id.list_view_mobile_name);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener((parent, view, i, id) -> {

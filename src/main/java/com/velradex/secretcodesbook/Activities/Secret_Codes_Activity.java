@@ -79,13 +79,13 @@ protected void onCreate(Bundle savedInstanceState) {
 
         }
     });
-    mAdView = (AdView) findViewById(R.id.adView);
+    mAdView = findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
     Interstitialad();
 
-    listView = (ListView) findViewById(R.id.list_view_mobile_name);
-    image_back = (ImageView) findViewById(R.id.back_arrow);
+    listView = findViewById(R.id.list_view_mobile_name);
+    image_back = findViewById(R.id.back_arrow);
         image_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -95,7 +95,7 @@ public class Unlock_Methods_Activity extends AppCompatActivity {
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Begins the first interstitial load while the list is being set up.
@@ -112,7 +112,7 @@ public class Unlock_Methods_Activity extends AppCompatActivity {
         });
 
         Adapter adapter = new Adapter(this, subtitle, imgid);
-        list = (ListView) findViewById(R.id.list_view_mobile_name);
+        list = findViewById(R.id.list_view_mobile_name);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener((parent, view, i, id) -> {
